@@ -1,7 +1,6 @@
 # Membuka aar androidx ke target/classes dan membuat R serta app.apk dengan aapt Debian
 set -e
 cd target
-rm -rf aar r
 mkdir -p aar classes r test-classes/com/android/tools
 S=
 for a in $(sed -n 's/.*=\(.*\.aar\)$/\1/p' deps); do

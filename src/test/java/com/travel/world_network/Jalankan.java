@@ -18,8 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowWebView;
 
-// Pembuka aplikasi: Robolectric berperan sebagai Android, meluncurkan activity launcher dari manifest,
-// membuka menu nomor -Ditem bila diberikan, lalu mencetak isi layar (link di WebView atau pesannya).
+// Pembuka aplikasi (lihat README)
 @RunWith(RobolectricTestRunner.class)
 public class Jalankan {
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.SslErrorHandler;
@@ -43,8 +44,11 @@ public class MenuNavigationTest {
         return (WebView) activity.findViewById(R.id.webView);
     }
 
-    private void offline() {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    private NetworkInfo connect(NetworkInfo network) {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo active = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(network);
+        return active;
     }
 
     @Test
@@ -58,13 +62,13 @@ public class MenuNavigationTest {
         RoboMenu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
         assertEquals(12, menu.size());
-        activity.onOptionsItemSelected(menu.getItem(2));
-        assertEquals(setting.VOUCHER_HOTEL, shadowOf(webView()).getLastLoadedUrl());
+        activity.onOptionsItemSelected(menu.getItem(7));
+        assertEquals("https://transaksi.agentportal.example/pulsa/?s=travelagent.example", shadowOf(webView()).getLastLoadedUrl());
     }
 
     @Test
     public void offlineShowsMessage() {
-        offline();
+        connect(null);
         WebView webView = start();
         assertNull(shadowOf(webView).getLastLoadedUrl());
         assertEquals("Maaf Internet Anda tidak stabil", shadowOf(webView).getLastLoadData().data);
@@ -80,12 +84,19 @@ public class MenuNavigationTest {
         assertEquals(1, shadowOf(webView).getReloadInvocations());
         assertFalse(swipe.isRefreshing());
 
-        offline();
+        NetworkInfo network = connect(null);
         swipe.setRefreshing(true);
         listener.onRefresh();
         assertEquals(1, shadowOf(webView).getReloadInvocations());
         assertEquals("Maaf Internet Anda tidak stabil", shadowOf(webView).getLastLoadData().data);
         assertFalse(swipe.isRefreshing());
+
+        webView = start();
+        connect(network);
+        listener = ReflectionHelpers.getField(activity.findViewById(R.id.swipeRefresh), "mListener");
+        listener.onRefresh();
+        assertEquals(setting.TIKET_PESAWAT, shadowOf(webView).getLastLoadedUrl());
+        assertEquals(true, webView.getSettings().getJavaScriptEnabled());
     }
 
     @Test

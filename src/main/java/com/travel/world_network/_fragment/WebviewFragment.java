@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -109,20 +110,20 @@ public class WebviewFragment extends Fragment implements SwipeRefreshLayout.OnRe
             url_web = setting.KONTAK;
         }
 
+        WebSettings webSettings = webView.getSettings();
+
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setSupportZoom(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         if (!DetectConnection.checkInternetConnection(getActivity())) {
             webView.loadData("Maaf Internet Anda tidak stabil", "text/html", "utf-8");
         } else {
             webView.clearCache(true); // Hapus cache browser download
             webView.clearHistory();
-            WebSettings webSettings = webView.getSettings();
-
-            webSettings.setJavaScriptEnabled(true);
-            webSettings.setUseWideViewPort(true);
-            webSettings.setLoadWithOverviewMode(true);
-            webSettings.setBuiltInZoomControls(true);
-            webSettings.setSupportZoom(true);
-            webSettings.setUseWideViewPort(true);
-            webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
             webView.loadUrl(url_web);
 
         }
@@ -135,6 +136,8 @@ public class WebviewFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
         if (!DetectConnection.checkInternetConnection(getActivity())) {
             webView.loadData("Maaf Internet Anda tidak stabil", "text/html", "utf-8");
+        } else if (!URLUtil.isNetworkUrl(webView.getUrl())) {
+            webView.loadUrl(url_web);
         } else {
             webView.reload();
         }
