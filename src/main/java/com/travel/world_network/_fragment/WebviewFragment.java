@@ -59,14 +59,12 @@ public class WebviewFragment extends Fragment implements SwipeRefreshLayout.OnRe
                 // Disini error kita atur, misal ketika SSL error maka aksi apa kita minta
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setMessage("Koneksi Anda tidak aman untuk mengakses halaman ini, lanjutkan?");
-                String positiveButton = "Lanjutkan";
-                builder.setPositiveButton(positiveButton, new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("Lanjutkan", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         handler.proceed();
                     }
                 });
-                String negativeButton = "Batal";
-                builder.setNegativeButton(negativeButton, new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("Batal", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         handler.cancel();
                     }
